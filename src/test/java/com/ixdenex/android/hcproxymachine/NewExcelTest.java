@@ -10,8 +10,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.ixdenex.android.hcproxymachine.resource.LetturaScritturaFile;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class NewExcelTest {
 
-	private final File units = new File(LetturaScritturaFile.memoriainterna, "HcProxyMachine/UNITS.xls");
+	private final File units = RosterTest.UNITS;
 
 	@Before
 	public void noWorkbook() {
@@ -43,7 +41,7 @@ public class NewExcelTest {
 		return Robolectric.buildActivity(Activity_NewExcel.class, next).setup().get();
 	}
 
-	private static byte[] asset(String name) throws Exception {
+	static byte[] asset(String name) throws Exception {
 		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
 			return in.readAllBytes();
 		}

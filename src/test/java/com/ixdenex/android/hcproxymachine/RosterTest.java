@@ -23,7 +23,6 @@ import com.ixdenex.android.hcproxymachine.resource.Unit;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +42,7 @@ public class RosterTest {
 	/** Puts the demo workbook in place, imports it from Main's menu and returns the new Main. */
 	static Main importDemo() throws Exception {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("EXAMPLE.xls")) {
-			Files.write(UNITS.toPath(), in.readAllBytes());
-		}
+		Files.write(UNITS.toPath(), NewExcelTest.asset("EXAMPLE.xls"));
 		shadowOf(main).clickMenuItem(R.id.importtoexcel);
 		return main;
 	}
