@@ -135,24 +135,31 @@ public class RosterTest {
 	}
 
 	@Test
-	public void importLeavesOutRowsWithoutNumbersAndKeepsQuotesAndWholeNumbers() throws Exception {
+	public void importReadsPastBlankRowsLeavesOutRowsWithoutNumbersAndKeepsQuotesAndWholeNumbers() throws Exception {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		HSSFWorkbook wb = new HSSFWorkbook();
 		HSSFSheet units = wb.createSheet("UNITS"), dials = wb.createSheet("DIALS");
 		cells(units, "Code");
 		cells(units, "U1", "Bob's", "", "3", 25.0, "C", "", "it's special", "");
 		cells(units, "U2", "Bad", "", "3", "many", "C", "", "", "");
+		HSSFRow blank = units.createRow(3);
+		cells(units, "U3", "Last", "", "3", 30.0, "C", "", "", "");
+		units.removeRow(blank);
 		cells(dials, "Code");
 		cells(dials, "U1", 1.0, 1.0, 5.0, "red", "", "", "", "", "", "", "", "", "m-boot", "a-fist", "d-shield", "g-tiny", "", "");
 		cells(dials, "U1", 1.0, "second", 4.0, "", "", "", "", "", "", "", "", "", "m-boot", "a-fist", "d-shield", "g-tiny", "", "");
 		cells(dials, "U1", "one", 3.0, 4.0, "", "", "", "", "", "", "", "", "", "m-boot", "a-fist", "d-shield", "g-tiny", "", "");
+		blank = dials.createRow(4);
+		cells(dials, "U3", 1.0, 1.0, 6.0, "", "", "", "", "", "", "", "", "", "m-boot", "a-fist", "d-shield", "g-tiny", "", "");
+		dials.removeRow(blank);
 		try (FileOutputStream out = new FileOutputStream(UNITS)) {
 			wb.write(out);
 		}
 		shadowOf(main).clickMenuItem(R.id.importtoexcel);
 
 		Unit[] roster = DbMng.getUnits(main);
-		assertEquals(1, roster.length);
+		assertEquals(2, roster.length);
+		assertEquals("6", roster[1].actualClixs[0].SPEEDval);
 		assertEquals("Bob's", roster[0].Name);
 		assertEquals("it's special", roster[0].Special);
 		assertEquals(25, roster[0].Points);

@@ -3,6 +3,7 @@ package com.ixdenex.android.hcproxymachine.resource;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
@@ -50,14 +51,16 @@ public class LetturaScritturaFile {
     private static final int REQUEST_CODE = 1;
 
     /**
-     * From API 23 on, this only starts the permission request. The user's answer comes back later
-     * through the activity, and the returned value never reflects it.
+     * From API 23 on, while the permission is not granted, this starts the permission request and
+     * returns false. The user's answer comes back later through the activity.
      */
     public static boolean isStoragePermissionGranted(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(activity,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_CODE);
+            return false;
         }
         return true;
     }
@@ -82,7 +85,13 @@ public class LetturaScritturaFile {
         File Units = new File(LetturaScritturaFile.memoriainterna, "HcProxyMachine/" + UNITS_xls);
         if (!Units.isFile()) {
             InputStream UNITS_xls_daAssets = ctx.getAssets().open(EMPTY_xls);
-            FileOutputStream UNITS_xls_daMemoria = new FileOutputStream(Units);
+            FileOutputStream UNITS_xls_daMemoria;
+            try {
+                UNITS_xls_daMemoria = new FileOutputStream(Units);
+            } catch (Exception ex) {
+                UNITS_xls_daAssets.close();
+                throw ex;
+            }
             LetturaScritturaFile.copy(UNITS_xls_daAssets,UNITS_xls_daMemoria);
         }
     }
@@ -96,7 +105,13 @@ public class LetturaScritturaFile {
         // Opening the FileOutputStream truncates any existing UNITS.xls, so the demo file always
         // replaces it.
         InputStream UNITS_xls_daAssets = ctx.getAssets().open(DEMO_xls);
-        FileOutputStream UNITS_xls_daMemoria = new FileOutputStream(Units);
+        FileOutputStream UNITS_xls_daMemoria;
+        try {
+            UNITS_xls_daMemoria = new FileOutputStream(Units);
+        } catch (Exception ex) {
+            UNITS_xls_daAssets.close();
+            throw ex;
+        }
         LetturaScritturaFile.copy(UNITS_xls_daAssets,UNITS_xls_daMemoria);
     }
 
@@ -136,13 +151,14 @@ public class LetturaScritturaFile {
 
         HSSFSheet sheet = sheet_testata;
 
-        int rows = sheet.getPhysicalNumberOfRows();
+        // A blank row in between is missing from the sheet, so the bound is the last row's index.
+        int rows = sheet.getLastRowNum() + 1;
         int cols = 0;
         int tmp = 0;
         HSSFRow fila;
         HSSFCell cellula;
 
-        // Finds the widest row, checking at least the first 10 rows or all counted rows. getRow
+        // Finds the widest row, checking at least the first 10 rows or all rows. getRow
         // returns null for rows that do not exist.
         for (int i = 0; i < 10 || i < rows; i++) {
             fila = sheet.getRow(i);
@@ -192,7 +208,8 @@ public class LetturaScritturaFile {
 
         HSSFSheet sheet = sheet_righe;
 
-        int rows = sheet.getPhysicalNumberOfRows();
+        // A blank row in between is missing from the sheet, so the bound is the last row's index.
+        int rows = sheet.getLastRowNum() + 1;
         int cols = 0;
         int tmp = 0;
         HSSFRow fila;
@@ -311,11 +328,12 @@ public class LetturaScritturaFile {
     }
 
     /**
-     * Copies in 1024-byte blocks and closes both streams. The two branches differ only in the
-     * explicit flush. If read or write throws, neither stream is closed.
+     * Copies in 1024-byte blocks and closes both streams, also when read or write throws. The two
+     * branches differ only in the explicit flush.
      */
     private static void copy(InputStream orig, OutputStream dest)
     throws Exception{
+        try {
         if (Build.VERSION.SDK_INT < 9) {
             //la copia si effettua tramite array di byte
             int length = 0;
@@ -324,8 +342,6 @@ public class LetturaScritturaFile {
                 dest.write(buffer, 0, length);
             }
             dest.flush();
-            dest.close();
-            orig.close();
         }
         else {
             // copia a blocchi di DIM_BUFFER byte
@@ -336,7 +352,8 @@ public class LetturaScritturaFile {
             while ((len = orig.read(buf)) > 0) {
                 dest.write(buf, 0, len);
             }
-
+        }
+        } finally {
             orig.close();
             dest.close();
         }

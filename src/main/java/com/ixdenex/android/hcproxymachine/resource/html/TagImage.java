@@ -1,6 +1,7 @@
 package com.ixdenex.android.hcproxymachine.resource.html;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -51,8 +52,13 @@ public class TagImage implements Html.ImageGetter{
 				icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());				
 				
 			}else{
-				// Last resort: a drawable resource whose name equals source.
-				icona = new BitmapDrawable(TagImage.readBitmapFromResource(context, source));
+				// Last resort: a drawable resource whose name equals source. With none, decodeResource
+				// gives null, and the catch below gives the special circle.
+				Bitmap immagine = TagImage.readBitmapFromResource(context, source);
+				if (immagine == null) {
+					throw new Resources.NotFoundException(source);
+				}
+				icona = new BitmapDrawable(immagine);
 				icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());
 			}
 		} catch (Exception e) {
@@ -60,6 +66,7 @@ public class TagImage implements Html.ImageGetter{
 			// something. This includes a null source, which makes the String switch in
 			// getSpecialImages throw.
 			icona = context.getResources().getDrawable(R.drawable.specialcircle);
+			icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());
 		}
 
 	
@@ -77,7 +84,11 @@ public class TagImage implements Html.ImageGetter{
      */
     public static Bitmap readBitmapFromAssets(Context context, String imageName) throws IOException {
         InputStream is = context.getAssets().open(imageName);
-        return BitmapFactory.decodeStream(is);
+        try {
+            return BitmapFactory.decodeStream(is);
+        } finally {
+            is.close();
+        }
     }
     
     /**
