@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDebug;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -110,7 +111,9 @@ public class RosterTest {
 	@Test
 	public void getUnitLoadsOneFigureWithItsDials() throws Exception {
 		importDemo();
+		int connections = SQLiteDebug.getDatabaseInfo().dbStats.size();
 		Unit unit = DbMng.getUnit(RuntimeEnvironment.getApplication(), 2);
+		assertEquals("no connection is left open", connections, SQLiteDebug.getDatabaseInfo().dbStats.size());
 		assertEquals("Iron Warden", unit.Name);
 		assertEquals(2, unit.actualClixs.length);
 		assertEquals("m-transport-boot", unit.actualClixs[1].Speed);

@@ -30,14 +30,18 @@ public class DbMng {
 		MyDb conn = new MyDb(c);
 	      conn.open();
 	      
+	      try{
 	      for(Unit d : roster)
 	      {
 	    	  String qry = MyQueries.InserisciTestata(d.Code, d.Name, d.Team, d.Range, d.Points, d.Rarity, d.Keywords, d.Special, d.Real_Name);
 	          status = conn.executeCommand(qry);
 	      }
-	      
-	      // 6. Chiudo la connessione al database
-	      conn.close();
+	      }
+	      finally
+	      {
+	    	  // 6. Chiudo la connessione al database
+	    	  conn.close();
+	      }
 	}
 	
 	// Questo metodo inserisce nel Database un array di elementi
@@ -62,6 +66,7 @@ public class DbMng {
 	      catch(Exception er)
 	      {
 	    	  er.getMessage();
+	    	  conn.close();
 	    	  throw er;
 	      }
 	      
@@ -113,6 +118,7 @@ public class DbMng {
 	            
 	      } while(cur.moveToNext());
 	    }
+	    cur.close();
 	 
 	    
 	    // 7. Chiudo la connessione al database
@@ -146,6 +152,8 @@ public class DbMng {
 		            i++;
 	    		} while (cur.moveToNext());
 	    }
+	    cur.close();
+	    conn.close();
 		return res;
 	}
 	
@@ -183,6 +191,7 @@ public class DbMng {
 	            				str_DEFENSEval, str_DEFENSEcol, str_DAMAGEval, str_DAMAGEcol, str_LINEcol, str_NumCol,
 	            				str_Speed, str_Attack, str_Defense, str_Damage, str_Dial_Size, str_Dial_Name);
 	      }
+	    cur.close();
 	 
 	    
 	    // 7. Chiudo la connessione al database
@@ -194,9 +203,10 @@ public class DbMng {
 	// UPDATE CURRENT CLiX IN DATABASE
 	public static void InsertCurrentClixDefault(Context c)
 	{
+		MyDb conn=null;
       try{
     	  	// 1. Open Db
-    	  MyDb conn = new MyDb(c);
+    	  conn = new MyDb(c);
 	    	conn.open();
     	  
 	    	// restituisco un cursore con una serie di insert da eseguire
@@ -212,12 +222,15 @@ public class DbMng {
 					
 				}while(cursor.moveToNext());
 			}
+			cursor.close();
 			
 			conn.close();
       }
       catch(Exception er)
       {
     	  logerrore = er.getMessage();
+    	  if(conn!=null)	conn.close();
+    	  throw er;
       }
 	}
 	
@@ -283,6 +296,7 @@ public class DbMng {
 	            
 	      } while(cur.moveToNext());
 	    }
+	    cur.close();
 	 
 	    
 	    // 7. Chiudo la connessione al database
