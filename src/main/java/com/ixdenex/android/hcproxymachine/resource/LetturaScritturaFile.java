@@ -85,13 +85,7 @@ public class LetturaScritturaFile {
         File Units = new File(LetturaScritturaFile.memoriainterna, "HcProxyMachine/" + UNITS_xls);
         if (!Units.isFile()) {
             InputStream UNITS_xls_daAssets = ctx.getAssets().open(EMPTY_xls);
-            FileOutputStream UNITS_xls_daMemoria;
-            try {
-                UNITS_xls_daMemoria = new FileOutputStream(Units);
-            } catch (Exception ex) {
-                UNITS_xls_daAssets.close();
-                throw ex;
-            }
+            FileOutputStream UNITS_xls_daMemoria = LetturaScritturaFile.apriInScrittura(Units, UNITS_xls_daAssets);
             LetturaScritturaFile.copy(UNITS_xls_daAssets,UNITS_xls_daMemoria);
         }
     }
@@ -105,13 +99,7 @@ public class LetturaScritturaFile {
         // Opening the FileOutputStream truncates any existing UNITS.xls, so the demo file always
         // replaces it.
         InputStream UNITS_xls_daAssets = ctx.getAssets().open(DEMO_xls);
-        FileOutputStream UNITS_xls_daMemoria;
-        try {
-            UNITS_xls_daMemoria = new FileOutputStream(Units);
-        } catch (Exception ex) {
-            UNITS_xls_daAssets.close();
-            throw ex;
-        }
+        FileOutputStream UNITS_xls_daMemoria = LetturaScritturaFile.apriInScrittura(Units, UNITS_xls_daAssets);
         LetturaScritturaFile.copy(UNITS_xls_daAssets,UNITS_xls_daMemoria);
     }
 
@@ -324,6 +312,18 @@ public class LetturaScritturaFile {
                     str_Speed, str_Attack, str_Defense, str_Damage, str_Dial_Size, str_Dial_Name);
             buffer.add(clix);
         } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * Opens the file for writing. If that fails, the stream already opened is closed first.
+     */
+    private static FileOutputStream apriInScrittura(File file, InputStream daChiudere) throws Exception {
+        try {
+            return new FileOutputStream(file);
+        } catch (Exception ex) {
+            daChiudere.close();
+            throw ex;
         }
     }
 
