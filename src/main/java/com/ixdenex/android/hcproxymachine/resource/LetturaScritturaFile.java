@@ -55,7 +55,7 @@ public class LetturaScritturaFile {
      * returns false. The user's answer comes back later through the activity.
      */
     public static boolean isStoragePermissionGranted(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23 && ActivityCompat.checkSelfPermission(activity,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ActivityCompat.checkSelfPermission(activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
@@ -116,13 +116,13 @@ public class LetturaScritturaFile {
             wb = new HSSFWorkbook(fs);
             int sheets = wb.getNumberOfSheets();
             if (sheets > 0) {
-                Unit[] dials = LetturaScritturaFile.TestataXLS(wb.getSheet(scheda_UNITS));
+                Unit[] units = LetturaScritturaFile.TestataXLS(wb.getSheet(scheda_UNITS));
                 Clix[] clixs = LetturaScritturaFile.RigheXLS(wb.getSheet(scheda_DIALS));
-                if (dials.length > 0 && clixs.length > 0) {
+                if (units.length > 0 && clixs.length > 0) {
                     // The steps run in this order: create the tables, insert units, insert clixs,
                     // then set the default current clix.
                     DbMng.CreaDatabase(ctx);
-                    DbMng.InsertUnits(ctx, dials);
+                    DbMng.InsertUnits(ctx, units);
                     DbMng.InsertClixs(ctx, clixs);
                     DbMng.InsertCurrentClixDefault(ctx);
                 }
@@ -134,10 +134,8 @@ public class LetturaScritturaFile {
      * Row 0 is the header and is skipped. Each later non-null row becomes a Unit, and rows that
      * fail to parse are silently left out.
      */
-    public static Unit[] TestataXLS(HSSFSheet sheet_testata) throws Exception {
+    public static Unit[] TestataXLS(HSSFSheet sheet) throws Exception {
         ArrayList<Unit> inputBuffer = new ArrayList<Unit>();
-
-        HSSFSheet sheet = sheet_testata;
 
         // A blank row in between is missing from the sheet, so the bound is the last row's index.
         int rows = sheet.getLastRowNum() + 1;
@@ -170,7 +168,7 @@ public class LetturaScritturaFile {
                 }
 
                 for (int c = 0; c < cols; c++) {
-                    cellula = fila.getCell((short) c);
+                    cellula = fila.getCell(c);
                     if (cellula != null) {
                         // Numeric cells come out as text such as "25.0", which is why the numbers
                         // are parsed as float and rounded later.
@@ -184,17 +182,14 @@ public class LetturaScritturaFile {
         }
 
         //finito di scorrere il file
-        Unit[] dials = (Unit[]) inputBuffer.toArray(new Unit[inputBuffer.size()]);
-        return dials;
+        return inputBuffer.toArray(new Unit[inputBuffer.size()]);
     }
 
     /**
      * Same scan as TestataXLS, but for the DIALS sheet with 19 columns per row.
      */
-    public static Clix[] RigheXLS(HSSFSheet sheet_righe) throws Exception, Exception {
+    public static Clix[] RigheXLS(HSSFSheet sheet) throws Exception {
         ArrayList<Clix> inputBuffer = new ArrayList<Clix>();
-
-        HSSFSheet sheet = sheet_righe;
 
         // A blank row in between is missing from the sheet, so the bound is the last row's index.
         int rows = sheet.getLastRowNum() + 1;
@@ -223,7 +218,7 @@ public class LetturaScritturaFile {
                 }
 
                 for (int c = 0; c < cols; c++) {
-                    cellula = fila.getCell((short) c);
+                    cellula = fila.getCell(c);
                     if (cellula != null) {
                         valori[c] = cellula.toString();
                     }
@@ -235,8 +230,7 @@ public class LetturaScritturaFile {
         }
 
         //finito di scorrere il file
-        Clix[] clix = (Clix[]) inputBuffer.toArray(new Clix[inputBuffer.size()]);
-        return clix;
+        return inputBuffer.toArray(new Clix[inputBuffer.size()]);
     }
 
     /**
@@ -263,8 +257,8 @@ public class LetturaScritturaFile {
             String str_Special = testata[Special];
             String str_Real_Name = testata[Real_Name];
 
-            Unit dial = new Unit(str_Code, str_Name, str_Team, str_Range, i_Points, str_Rarity, str_Keywords, str_Special, str_Real_Name);
-            buffer.add(dial);
+            Unit unit = new Unit(str_Code, str_Name, str_Team, str_Range, i_Points, str_Rarity, str_Keywords, str_Special, str_Real_Name);
+            buffer.add(unit);
         } catch (Exception ex) {
         }
     }
@@ -334,7 +328,7 @@ public class LetturaScritturaFile {
     private static void copy(InputStream orig, OutputStream dest)
     throws Exception{
         try {
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             //la copia si effettua tramite array di byte
             int length = 0;
             byte[] buffer = new byte[1024];
@@ -357,8 +351,6 @@ public class LetturaScritturaFile {
             orig.close();
             dest.close();
         }
-
-        return;
     }
 
 }
