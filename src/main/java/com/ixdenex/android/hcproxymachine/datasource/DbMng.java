@@ -26,7 +26,7 @@ public class DbMng {
 	// Questo metodo inserisce nel Database un array di elementi
 	public static void InsertUnits(Context c,Unit[] roster)
 	{
-	      // 1. Open Db
+	      // Open Db
 		MyDb conn = new MyDb(c);
 	      conn.open();
 	      
@@ -39,7 +39,7 @@ public class DbMng {
 	      }
 	      finally
 	      {
-	    	  // 6. Chiudo la connessione al database
+	    	  // Chiudo la connessione al database
 	    	  conn.close();
 	      }
 	}
@@ -47,7 +47,7 @@ public class DbMng {
 	// Questo metodo inserisce nel Database un array di elementi
 	public static void InsertClixs(Context c,Clix[] listaclix)
 	{
-	      // 1. Open Db
+	      // Open Db
 		MyDb conn = new MyDb(c);
 	      conn.open();
 	      
@@ -65,12 +65,11 @@ public class DbMng {
 	      
 	      catch(Exception er)
 	      {
-	    	  er.getMessage();
 	    	  conn.close();
 	    	  throw er;
 	      }
 	      
-	      // 6. Chiudo la connessione al database
+	      // Chiudo la connessione al database
 	      conn.close();
 	}
 	
@@ -78,7 +77,7 @@ public class DbMng {
 	{
 		ArrayList<Unit> units = new ArrayList<Unit>();
 		
-		// 1. Open Db
+		// Open Db
 		MyDb conn = new MyDb(c);
 	    conn.open();
 	      
@@ -121,7 +120,7 @@ public class DbMng {
 	    cur.close();
 	 
 	    
-	    // 7. Chiudo la connessione al database
+	    // Chiudo la connessione al database
 	    conn.close();
 	    
 		return units.toArray(new Unit[ units.size() ]);
@@ -129,7 +128,7 @@ public class DbMng {
 	
 	private static ClixLink[] getUnit_Link_Clix(Context c, int iDX)
 	{
-		// 1. Open Db
+		// Open Db
 		MyDb conn = new MyDb(c);
 	    conn.open();
 	      
@@ -162,7 +161,7 @@ public class DbMng {
 	{
 		Clix clix = null;
 		
-		// 1. Open Db
+		// Open Db
 		MyDb conn = new MyDb(c);
 	    conn.open();
 	    
@@ -194,7 +193,7 @@ public class DbMng {
 	    cur.close();
 	 
 	    
-	    // 7. Chiudo la connessione al database
+	    // Chiudo la connessione al database
 	    conn.close();
 	    
 	    return clix;
@@ -205,7 +204,7 @@ public class DbMng {
 	{
 		MyDb conn=null;
       try{
-    	  	// 1. Open Db
+    	  	// Open Db
     	  conn = new MyDb(c);
 	    	conn.open();
     	  
@@ -239,7 +238,7 @@ public class DbMng {
 		MyDb conn=null;
 		boolean res=false;
 		try{
-    	  	// 1. Open Db
+    	  	// Open Db
 		  	conn = new MyDb(c);
 		  	conn.open();
 		  	
@@ -258,7 +257,7 @@ public class DbMng {
 	public static Unit getUnit(Context c, int code)
 	{
 		Unit unit=null;
-		// 1. Open Db
+		// Open Db
 		MyDb conn = new MyDb(c);
 	    conn.open();
 	      
@@ -299,7 +298,7 @@ public class DbMng {
 	    cur.close();
 	 
 	    
-	    // 7. Chiudo la connessione al database
+	    // Chiudo la connessione al database
 	    conn.close();
 	    
 		return unit;
