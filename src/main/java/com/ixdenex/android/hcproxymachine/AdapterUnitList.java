@@ -9,8 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixdenex.android.hcproxymachine.resource.Clix;
@@ -91,18 +89,18 @@ public class AdapterUnitList extends ArrayAdapter<Object>{
 				defense=clix.Defense;
 				damage=clix.Damage;
 				String ACTUAL_CLICK=unit.links[d].nClix+"";
-				((RelativeLayout)view.findViewById(layout[d])).setVisibility(View.VISIBLE);
+				view.findViewById(layout[d]).setVisibility(View.VISIBLE);
 
-				((ImageView)view.findViewById(ico_speed[d])).setBackgroundResource(getIDimage(speed));
-				((ImageView)view.findViewById(ico_attack[d])).setBackgroundResource(getIDimage(attack));
-				((ImageView)view.findViewById(ico_defense[d])).setBackgroundResource(getIDimage(defense));
-				((ImageView)view.findViewById(ico_damage[d])).setBackgroundResource(getIDimage(damage));
+				view.findViewById(ico_speed[d]).setBackgroundResource(getIDimage(speed));
+				view.findViewById(ico_attack[d]).setBackgroundResource(getIDimage(attack));
+				view.findViewById(ico_defense[d]).setBackgroundResource(getIDimage(defense));
+				view.findViewById(ico_damage[d]).setBackgroundResource(getIDimage(damage));
 
 				setTextView((TextView)view.findViewById(txt_speed[d]),clix.SPEEDval,clix.SPEEDcol);
 				setTextView((TextView)view.findViewById(txt_attack[d]),clix.ATTACKval,clix.ATTACKcol);
 				setTextView((TextView)view.findViewById(txt_defense[d]),clix.DEFENSEval,clix.DEFENSEcol);
 				setTextView((TextView)view.findViewById(txt_damage[d]),clix.DAMAGEval,clix.DAMAGEcol);
-				((TextView)view.findViewById(txt_clixNum[d])).setText(ACTUAL_CLICK+"");
+				((TextView)view.findViewById(txt_clixNum[d])).setText(ACTUAL_CLICK);
 
 				ImageButton heal_clix=(ImageButton)view.findViewById(buttons_heal[d]);
 				ImageButton damage_clix=(ImageButton)view.findViewById(buttons_damage[d]);
@@ -137,7 +135,7 @@ public class AdapterUnitList extends ArrayAdapter<Object>{
 	private void nascondidials(View convertView) {
 		for (int ID:layout)
 		{
-			((RelativeLayout)convertView.findViewById(ID)).setVisibility(View.GONE);
+			convertView.findViewById(ID).setVisibility(View.GONE);
 		}
 
 	}

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdenex.android.hcproxymachine.resource.html.DialListManager;
@@ -39,14 +38,14 @@ public class Adapter_ExcelLegendList extends ArrayAdapter<Object>{
 		// and rendered with an empty value.
 		if (activeImage)
 		{
-			((view.findViewById(R.id.txtPower))).setVisibility(View.GONE);
-			((view.findViewById(R.id.imgAbility))).setVisibility(View.VISIBLE);
-			((ImageView)view.findViewById(R.id.imgAbility)).setBackgroundResource(getIDimage(elemento));
+			view.findViewById(R.id.txtPower).setVisibility(View.GONE);
+			view.findViewById(R.id.imgAbility).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.imgAbility).setBackgroundResource(getIDimage(elemento));
 
 		}else
 		{
-			((view.findViewById(R.id.txtPower))).setVisibility(View.VISIBLE);
-			((view.findViewById(R.id.imgAbility))).setVisibility(View.GONE);
+			view.findViewById(R.id.txtPower).setVisibility(View.VISIBLE);
+			view.findViewById(R.id.imgAbility).setVisibility(View.GONE);
 			DialListManager.setTextView(((TextView)view.findViewById(R.id.txtPower)), "", elemento);
 		}
 		return view;

@@ -22,9 +22,9 @@ public class TeamListAdapter extends BaseAdapter {
     private Context context;
     private final String[] contenuto;
 
-    public TeamListAdapter(Context context, String[] mobileValues) {
+    public TeamListAdapter(Context context, String[] squadre) {
         this.context = context;
-        contenuto = mobileValues;
+        contenuto = squadre;
     }
 
     @Override
@@ -32,10 +32,9 @@ public class TeamListAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View gridView;
         if (convertView == null) {
-            gridView = new View(context);
             gridView = inflater.inflate(R.layout.adapter_dial_team_list, null);
         } else {
-            gridView = (View) convertView;
+            gridView = convertView;
         }
         // rebind the icon each time, also for recycled views
         ImageView imageView = (ImageView) gridView.findViewById(R.id.ico);
