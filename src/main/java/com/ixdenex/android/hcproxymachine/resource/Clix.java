@@ -30,8 +30,7 @@ public class Clix {
     private String valoreClix(String valIN){
         // Removes every ".0" in the string, so a numeric cell read as "5.0" is stored as "5". A
         // null input throws here; elaboraRiga turns empty cells into "" first.
-        String val = valIN.replace(".0","");
-        return val;
+        return valIN.replace(".0","");
     }
 
     /**

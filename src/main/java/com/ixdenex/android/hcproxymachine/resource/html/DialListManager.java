@@ -101,7 +101,7 @@ public class DialListManager {
 		if(mySpecial != null) {			
 			// setBackground exists from API 16. Older devices need the deprecated call, hence the
 			// NewApi suppression.
-			if(Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				textview.setBackground(mySpecial);
 			} else {
 				textview.setBackgroundDrawable(mySpecial);
@@ -115,7 +115,7 @@ public class DialListManager {
 	 * @return il formato int per la creazione del GradientDrawable
 	 */
 	private static int getColor(String pColor) {
-		// Null or unknown names return transparent, which still passes the -1 check in setValue.
+		// Null or unknown names return transparent, which still passes the white check in setValue.
 		int colorInt = Color.TRANSPARENT;
 		if(pColor != null) {
 			String color = pColor.trim().toLowerCase();
@@ -193,9 +193,8 @@ public class DialListManager {
 			textview.setTextColor(Color.RED);
 		} else {
 			textview.setTextColor(Color.BLACK);
-			// -1 equals Color.WHITE, so white (as for "special") never replaces the current
-			// background.
-			if(color != -1) {
+			// White (as for "special") never replaces the current background.
+			if(color != Color.WHITE) {
 				textview.setBackgroundColor(color);
 				if(color == Color.BLACK || color == Color.BLUE) {
 					textview.setTextColor(Color.WHITE);

@@ -18,8 +18,7 @@ public class HcmngHTMLtext {
 	public static Spanned simpleLink(String urlZipUnits, String textLink) {
 		// Arguments are inserted as given, so markup or a double quote in them is parsed as HTML.
 		String tmpLink = "<a href=\""+urlZipUnits+"\">"+textLink+"</a>";
-		Spanned text = Html.fromHtml(tmpLink);
-		return text;
+		return Html.fromHtml(tmpLink);
 	}
 	
 	/**
@@ -35,8 +34,7 @@ public class HcmngHTMLtext {
 		for (int link = 0; link < href.length; link++) {
 			tmpLink += "<a href=\""+href[link]+"\">    - "+texts[link]+"</a> <br />";
 		}
-		 Spanned text = Html.fromHtml(tmpLink);
-		return text;
+		return Html.fromHtml(tmpLink);
 	}
 	
 	/**
@@ -52,8 +50,7 @@ public class HcmngHTMLtext {
 	public static Spanned parseSpecial(Context context, String contenuto, String tagSpeed, String tagAttack, String tagDefense, String tagDamage) {		
 		final TagImage imgGetter = new TagImage(context);
 		
-		String contenutoElaborato = null;
-		contenutoElaborato = contenuto;
+		String contenutoElaborato = contenuto;
 		
 		// Order matters: newlines must already be <br> for correzioneImproved to match. For
 		// example, "Attack\nImproved" becomes "Attack<br>Improved", then "AttackImproved".
@@ -114,7 +111,6 @@ public class HcmngHTMLtext {
 		// Matching is literal and case-sensitive, so "(speed)" stays as text. Every occurrence is
 		// replaced.
 		tmpContenuto = tmpContenuto.replace("(Speed)", TagImage.TAG_OPEN+tagSpeed+TagImage.TAG_CLOSED);
-		tmpContenuto = tmpContenuto.replace("(Speed)", TagImage.TAG_OPEN+tagSpeed+TagImage.TAG_CLOSED);
 		tmpContenuto = tmpContenuto.replace("(Attack)", TagImage.TAG_OPEN+tagAttack+TagImage.TAG_CLOSED);
 		tmpContenuto = tmpContenuto.replace("(Defense)", TagImage.TAG_OPEN+tagDefense+TagImage.TAG_CLOSED);				
 		tmpContenuto = tmpContenuto.replace("(Damage)", TagImage.TAG_OPEN+tagDamage+TagImage.TAG_CLOSED);
@@ -134,8 +130,7 @@ public class HcmngHTMLtext {
 		// Subject and body are not URL-encoded, so an '&' or '?' in them changes how the mailto
 		// link is split.
 		String tmpLink = "<a href=\"mailto:"+mailTo+"?subject="+mailSubject+"&body="+mailBody+"\">"+textLink+"</a>";		
-		 Spanned text = Html.fromHtml(tmpLink);
-		return text;
+		return Html.fromHtml(tmpLink);
 	}	
 
 }

@@ -159,16 +159,13 @@ public class TagImage implements Html.ImageGetter{
     }
     
     /**
-     * IMPROVED is used as a regex pattern and IMG as a replacement string, where $ and \ would be
+     * pattern is used as a regex and the tag as a replacement string, where $ and \ would be
      * special. The tags built here contain neither.
      */
-    private static String ImprovedReplace(String testoDiPartenza,String IMPROVED,String IMG_PROVED){
-    	String testoDiArriva ="";
-    	String IMG = TagImage.TAG_OPEN+IMG_PROVED + TagImage.TAG_CLOSED;
+    private static String ImprovedReplace(String testoDiPartenza,String pattern,String nomeIcona){
+    	String tag = TagImage.TAG_OPEN+nomeIcona + TagImage.TAG_CLOSED;
     	
-    	testoDiArriva = testoDiPartenza.replaceAll(IMPROVED, IMG);
-    	
-    	return testoDiArriva;
+    	return testoDiPartenza.replaceAll(pattern, tag);
     }
 	
 	private Drawable getPowerIco(String source) {
