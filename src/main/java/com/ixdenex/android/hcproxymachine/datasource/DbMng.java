@@ -62,15 +62,11 @@ public class DbMng {
 		          status = conn.executeCommand(qry);
 		      }
 	      }
-	      
-	      catch(Exception er)
+	      finally
 	      {
+	    	  // Chiudo la connessione al database
 	    	  conn.close();
-	    	  throw er;
 	      }
-	      
-	      // Chiudo la connessione al database
-	      conn.close();
 	}
 	
 	public static Unit[] getUnits(Context c)
