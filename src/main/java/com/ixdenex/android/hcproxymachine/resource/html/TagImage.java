@@ -46,12 +46,7 @@ public class TagImage implements Html.ImageGetter{
 				icona = getPowerIco(source);
 			}
 			
-			if(icona != null){
-				// Html only draws an image drawable that has bounds, so each result gets its
-				// intrinsic size.
-				icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());				
-				
-			}else{
+			if(icona == null){
 				// Last resort: a drawable resource whose name equals source. With none, decodeResource
 				// gives null, and the catch below gives the special circle.
 				Bitmap immagine = TagImage.readBitmapFromResource(context, source);
@@ -59,17 +54,16 @@ public class TagImage implements Html.ImageGetter{
 					throw new Resources.NotFoundException(source);
 				}
 				icona = new BitmapDrawable(immagine);
-				icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());
 			}
 		} catch (Exception e) {
 			// Any exception ends here and yields the special-circle image, so a tag still shows
 			// something. This includes a null source, which makes the String switch in
 			// getSpecialImages throw.
 			icona = context.getResources().getDrawable(R.drawable.specialcircle);
-			icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());
 		}
-
-	
+		// Html only draws an image drawable that has bounds, so each result gets its intrinsic
+		// size.
+		icona.setBounds(0, 0, icona.getIntrinsicWidth(), icona.getIntrinsicHeight());
 		return icona;
 	}
 	
